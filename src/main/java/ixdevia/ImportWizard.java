@@ -81,6 +81,8 @@ public class ImportWizard extends Wizard implements IImportWizard {
 				// Built once and reused for every file in the loop.
 				UnitMapping mapping = UnitMapping.createDefault(Database.get());
 				for (File file : files) {
+					if (monitor.isCanceled())
+						break;
 					monitor.subTask(file.getName());
 					try {
 						USFedLCATemplateImport usdaTemplate = new USFedLCATemplateImport(
